@@ -34,7 +34,7 @@ public class MainActivityTest {
     }
 
     // The tick reposts itself at once, so the looper never idles while the timer runs:
-    // move the clock, then run queued tasks until a tick has painted the display.
+    // move the clock, then run queued tasks until a tick has painted the display, if one runs.
     private void runFor(long millis) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
         String before = text(R.id.timerTextView);
@@ -63,8 +63,7 @@ public class MainActivityTest {
 
         click(R.id.startButton);
         assertEquals("Start", text(R.id.startButton));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
-        shadowOf(Looper.getMainLooper()).idle();
+        runFor(30_000);
         assertEquals("01:01", minutesAndSeconds());
 
         click(R.id.startButton);
@@ -80,8 +79,7 @@ public class MainActivityTest {
         assertEquals("00:00:000", text(R.id.timerTextView));
         assertEquals("Start", text(R.id.startButton));
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-        shadowOf(Looper.getMainLooper()).idle();
+        runFor(3_000);
         assertEquals("00:00:000", text(R.id.timerTextView));
 
         click(R.id.startButton);
