@@ -121,6 +121,12 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(updateTimer);
+        super.onDestroy();
+    }
+
     // Shows the current counter value
     private void updateCounterDisplay() {
         counterTextView.setText(String.format("Counter: %d", counter));

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -85,6 +86,18 @@ public class MainActivityTest {
         click(R.id.startButton);
         runFor(2_000);
         assertEquals("00:02", minutesAndSeconds());
+    }
+
+    @Test
+    public void closingTheScreenWhileRunningDropsTheTick() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
+        click(R.id.startButton);
+        runFor(1_000);
+        screen.pause().stop().destroy();
+        String shown = text(R.id.timerTextView);
+        runFor(1_000);
+        assertEquals(shown, text(R.id.timerTextView));
     }
 
     @Test
